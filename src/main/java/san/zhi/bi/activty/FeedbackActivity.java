@@ -1,0 +1,84 @@
+package san.zhi.bi.activty;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import san.zhi.bi.R;
+import san.zhi.bi.ad.BaseActivity;
+
+public class FeedbackActivity extends BaseActivity {
+
+    @BindView
+    EditText etContent;
+    @BindView
+    TextView tabOne;
+    @BindView
+    TextView tabTwo;
+    @BindView
+    TextView tabThree;
+    @BindView
+    QMUITopBarLayout topBar;
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_feedback;
+    }
+
+    @Override
+    protected void initView() {
+        topBar.v("问题反馈");
+        topBar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+        // The three tabs act as one single-choice group. The tapped tab gets an1 and the other two
+        // get an2. The backgrounds are the only record of which tab is chosen.
+        tabOne.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                tabOne.setBackgroundResource(R.mipmap.an1);
+                tabTwo.setBackgroundResource(R.mipmap.an2);
+                tabThree.setBackgroundResource(R.mipmap.an2);
+            }
+        });
+        tabTwo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                tabTwo.setBackgroundResource(R.mipmap.an1);
+                tabOne.setBackgroundResource(R.mipmap.an2);
+                tabThree.setBackgroundResource(R.mipmap.an2);
+            }
+        });
+        tabThree.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                tabThree.setBackgroundResource(R.mipmap.an1);
+                tabTwo.setBackgroundResource(R.mipmap.an2);
+                tabOne.setBackgroundResource(R.mipmap.an2);
+            }
+        });
+    }
+
+    /**
+     * The binding routes only btnSubmit here. Any other id falls through the switch and does
+     * nothing.
+     */
+    @OnClick
+    public void onViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.btnSubmit:
+                Toast.makeText(activity, "提交成功", Toast.LENGTH_SHORT).show();
+                etContent.setText("");
+                finish();
+                break;
+        }
+    }
+}

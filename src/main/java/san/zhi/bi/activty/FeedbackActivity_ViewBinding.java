@@ -1,0 +1,38 @@
+package san.zhi.bi.activty;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.b;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import san.zhi.bi.R;
+
+/**
+ * Assigns views from source to target's fields by id. The ids t1, t2 and t3 feed tabOne, tabTwo
+ * and tabThree.
+ */
+public class FeedbackActivity_ViewBinding implements Unbinder {
+
+    public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
+        target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.etContent = c.c(source, R.id.etContent, "field 'etContent'", EditText.class);
+        target.tabOne = c.c(source, R.id.t1, "field 't1'", TextView.class);
+        target.tabTwo = c.c(source, R.id.t2, "field 't2'", TextView.class);
+        target.tabThree = c.c(source, R.id.t3, "field 't3'", TextView.class);
+        View view;
+        // Submit clicks go to onViewClick, which is why that method switches on btnSubmit.
+        view = c.b(source, R.id.btnSubmit, "method 'onViewClick'");
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onViewClick(v);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,78 @@
+package san.zhi.bi.activty;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import g.a.a.a.a.c.d_2;
+import g.f.a.p.f_2;
+
+import san.zhi.bi.R;
+import san.zhi.bi.ad.BaseActivity;
+import san.zhi.bi.adapter.PeiModelAdapter;
+import san.zhi.bi.decoration.GridSpacingDecoration;
+import san.zhi.bi.entity.PeiModel;
+
+/**
+ * Single-column list built from PeiModel.getDiEr(). Tapping a row opens BoFangActivity.
+ */
+public class GenDuoActivity extends BaseActivity {
+
+    @BindView
+    QMUITopBarLayout topbar;
+    @BindView
+    RecyclerView list;
+    @BindView
+    FrameLayout bannerView;
+    /**
+     * Keeps the most recently tapped model. Every tap replaces it.
+     */
+    private PeiModel selectedModel;
+    private PeiModelAdapter adapter;
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.genduo;
+    }
+
+    @Override
+    protected void initView() {
+        topbar.v("潮流铃声");
+        topbar.r(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+        adapter = new PeiModelAdapter(PeiModel.getDiEr());
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        // spacing between the list items
+        list.k(new GridSpacingDecoration(1, f_2.a(activity, 16), f_2.a(activity, 0)));
+        list.setAdapter(adapter);
+        adapter.M(new d_2() {
+            @Override
+            public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
+                // Here the callback's own adapter parameter is used, and it is the same adapter
+                // that M was called on.
+                selectedModel = (PeiModel) adapter.v(position);
+                // The extras go under the keys img, title1 and url, and a receiver must read these
+                // exact names. title1 carries the model's name.
+                Bundle bundle = new Bundle();
+                bundle.putString("img", selectedModel.img);
+                bundle.putString("title1", selectedModel.name);
+                bundle.putString("url", selectedModel.url);
+                Intent intent = new Intent(activity, BoFangActivity.class);
+                intent.putExtras(bundle);
+                startActivity(intent);
+            }
+        });
+        initBanner(bannerView);
+    }
+}

@@ -1,0 +1,26 @@
+package san.zhi.bi.activty;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import san.zhi.bi.R;
+
+public class JingBiActivity_ViewBinding implements Unbinder {
+
+    /**
+     * Assigns JingBiActivity's topbar, list and bannerView by id from source, using the same ids
+     * the other list screens bind.
+     */
+    public JingBiActivity_ViewBinding(JingBiActivity target, View source) {
+        target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.bannerView= c.c(source,R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    }
+}

@@ -1,0 +1,27 @@
+package san.zhi.bi.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import san.zhi.bi.R;
+import san.zhi.bi.entity.ImgBean;
+
+/**
+ * Uses the same binding as ImgAdapter (smallUrl with a placeholder), but lays it out with tab8.
+ */
+public class ImgGridAdapter extends BaseQuickAdapter<ImgBean, BaseViewHolder> {
+
+    public ImgGridAdapter() {
+        super(R.layout.tab8);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ImgBean blogPostModel) {
+        Glide.with(getContext())
+                .load(blogPostModel.smallUrl)
+                .placeholder(R.mipmap.quesheng).into((ImageView) helper.findView(R.id.img));
+    }
+}

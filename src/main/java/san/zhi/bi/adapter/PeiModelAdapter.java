@@ -1,0 +1,33 @@
+package san.zhi.bi.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import san.zhi.bi.R;
+import san.zhi.bi.entity.PeiModel;
+
+/**
+ * Each row shows img with the quesheng placeholder, plus name and shijian as text, in layout
+ * home1.
+ */
+public class PeiModelAdapter extends BaseQuickAdapter<PeiModel, BaseViewHolder> {
+
+    public PeiModelAdapter(List<PeiModel> blogPostModels) {
+        super(R.layout.home1, blogPostModels);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, PeiModel blogPostModel) {
+        Glide.with(getContext())
+                .load(blogPostModel.img)
+                .placeholder(R.mipmap.quesheng).into((ImageView) helper.findView(R.id.img));
+
+        helper.setText(R.id.name, blogPostModel.name);
+        helper.setText(R.id.shijian, blogPostModel.shijian);
+    }
+}
