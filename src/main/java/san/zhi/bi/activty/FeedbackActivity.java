@@ -15,15 +15,15 @@ import san.zhi.bi.ad.BaseActivity;
 
 public class FeedbackActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
-    @BindView
+    @BindView(R.id.t1)
     TextView tabOne;
-    @BindView
+    @BindView(R.id.t2)
     TextView tabTwo;
-    @BindView
+    @BindView(R.id.t3)
     TextView tabThree;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     private void onBackClick(View view) {
@@ -36,9 +36,9 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
-        topBar.v("问题反馈");
-        topBar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+    protected void initViews() {
+        topBar.setTitle("问题反馈");
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
         // The three tabs act as one single-choice group. The tapped tab gets an1 and the other two
         // get an2. The backgrounds are the only record of which tab is chosen.
         tabOne.setOnClickListener(new View.OnClickListener() {

@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -19,20 +19,23 @@ import san.zhi.bi.R;
 public class FeedbackActivity_ViewBinding implements Unbinder {
 
     public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
-        target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.etContent = c.c(source, R.id.etContent, "field 'etContent'", EditText.class);
-        target.tabOne = c.c(source, R.id.t1, "field 't1'", TextView.class);
-        target.tabTwo = c.c(source, R.id.t2, "field 't2'", TextView.class);
-        target.tabThree = c.c(source, R.id.t3, "field 't3'", TextView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
+        target.tabOne = Utils.findRequiredViewAsType(source, R.id.t1, "field 't1'", TextView.class);
+        target.tabTwo = Utils.findRequiredViewAsType(source, R.id.t2, "field 't2'", TextView.class);
+        target.tabThree = Utils.findRequiredViewAsType(source, R.id.t3, "field 't3'", TextView.class);
         View view;
         // Submit clicks go to onViewClick, which is why that method switches on btnSubmit.
-        view = c.b(source, R.id.btnSubmit, "method 'onViewClick'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -10,8 +10,8 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.c.d_2;
-import g.f.a.p.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import san.zhi.bi.R;
 import san.zhi.bi.ad.BaseActivity;
@@ -25,11 +25,11 @@ import san.zhi.bi.toktik.AssetLoader;
  */
 public class FenleiActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private ImgAdapter adapter;
     /**
@@ -79,91 +79,91 @@ public class FenleiActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         adapter = new ImgAdapter();
         // Both this and the GridSpacingDecoration call pass 2. GenDuoActivity passes 1 to both for
         // its single-column list, so change the two together.
         list.setLayoutManager(new GridLayoutManager(activity, 2));
         // spacing between the grid items
-        list.k(new GridSpacingDecoration(2, f_2.a(activity, 15), f_2.a(activity, 15)));
+        list.addItemDecoration(new GridSpacingDecoration(2, QMUIDisplayHelper.dp2px(activity, 15), QMUIDisplayHelper.dp2px(activity, 15)));
         list.setAdapter(adapter);
         // "type" selects one of nine categories, 0 to 8, and a missing extra counts as 0. Any
         // other value matches no case, so the title, back listener and adapter.I are never set.
         switch (getIntent().getIntExtra("type", 0)) {
             case 0:
-                topbar.v("个性头像");
+                topbar.setTitle("个性头像");
                 // Each case attaches its own back handler, but every one of them just calls
                 // finish().
-                topbar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> {
+                topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> {
                     onPersonalBack(view);
                 });
                 // Each case pairs a title with the JSON file of the same category under 头像/. A new
                 // category needs a new case with both.
-                adapter.I(AssetLoader.load(activity, "头像/个性.json"));
+                adapter.setList(AssetLoader.load(activity, "头像/个性.json"));
                 break;
             case 1:
-                topbar.v("动漫头像");
-                topbar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> {
+                topbar.setTitle("动漫头像");
+                topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> {
                     onAnimeBack(view);
                 });
-                adapter.I(AssetLoader.load(activity, "头像/动漫.json"));
+                adapter.setList(AssetLoader.load(activity, "头像/动漫.json"));
                 break;
             case 2:
-                topbar.v("可爱头像");
-                topbar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> {
+                topbar.setTitle("可爱头像");
+                topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> {
                     onCuteBack(view);
                 });
-                adapter.I(AssetLoader.load(activity, "头像/可爱.json"));
+                adapter.setList(AssetLoader.load(activity, "头像/可爱.json"));
                 break;
             case 3:
-                topbar.v("女生头像");
-                topbar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> {
+                topbar.setTitle("女生头像");
+                topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> {
                     onFemaleBack(view);
                 });
-                adapter.I(AssetLoader.load(activity, "头像/女生.json"));
+                adapter.setList(AssetLoader.load(activity, "头像/女生.json"));
                 break;
             case 4:
-                topbar.v("情侣头像");
-                topbar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> {
+                topbar.setTitle("情侣头像");
+                topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> {
                     onEmotionBack(view);
                 });
-                adapter.I(AssetLoader.load(activity, "头像/情侣.json"));
+                adapter.setList(AssetLoader.load(activity, "头像/情侣.json"));
                 break;
             case 5:
-                topbar.v("文字头像");
-                topbar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> {
+                topbar.setTitle("文字头像");
+                topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> {
                     onTextBack(view);
                 });
-                adapter.I(AssetLoader.load(activity, "头像/文字.json"));
+                adapter.setList(AssetLoader.load(activity, "头像/文字.json"));
                 break;
             case 6:
-                topbar.v("男生头像");
-                topbar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> {
+                topbar.setTitle("男生头像");
+                topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> {
                     onMaleBack(view);
                 });
-                adapter.I(AssetLoader.load(activity, "头像/男生.json"));
+                adapter.setList(AssetLoader.load(activity, "头像/男生.json"));
                 break;
             case 7:
-                topbar.v("精选头像");
-                topbar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> {
+                topbar.setTitle("精选头像");
+                topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> {
                     onFeaturedBack(view);
                 });
-                adapter.I(AssetLoader.load(activity, "头像/精选.json"));
+                adapter.setList(AssetLoader.load(activity, "头像/精选.json"));
                 break;
             case 8:
-                topbar.v("闺蜜头像");
-                topbar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> {
+                topbar.setTitle("闺蜜头像");
+                topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> {
                     onSweetBack(view);
                 });
-                adapter.I(AssetLoader.load(activity, "头像/闺蜜.json"));
+                adapter.setList(AssetLoader.load(activity, "头像/闺蜜.json"));
                 break;
         }
-        adapter.M(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The callback's adapter parameter hides the field, so the field is reached
                 // through FenleiActivity.this. Both refer to the adapter that M was called on.
-                sourceUrl = ((ImgBean) FenleiActivity.this.adapter.v(position)).sourceUrl;
+                sourceUrl = ((ImgBean) FenleiActivity.this.adapter.getItem(position)).sourceUrl;
                 // hand the tapped image's URL to the image viewer
                 f.a.a.a builder = f.a.a.a.l();
                 builder.F(activity);

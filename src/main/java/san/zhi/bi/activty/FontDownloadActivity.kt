@@ -23,7 +23,7 @@ class FontDownloadActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.activity_font_download
 
-    override fun initView() {
+    override fun initViews() {
         findViewById<QMUITopBarLayout>(ResourceIds.topBar).apply {
             setTitle("字体详情")
             addLeftBackImageButton().setOnClickListener { finish() }
@@ -42,7 +42,7 @@ class FontDownloadActivity : BaseActivity() {
         findViewById<TextView>(ResourceIds.tvTitle).text = fontItem.substring(fontItem.indexOf("/") + 1, fontItem.indexOf("."))
         // Load the font off the main thread, then apply it to the preview text on the main thread
         Thread {
-            val typeface: Typeface = Typeface.createFromAsset(mActivity.assets, fontItem);
+            val typeface: Typeface = Typeface.createFromAsset(activity.assets, fontItem);
             object : Handler(Looper.getMainLooper()) {
                 override fun handleMessage(msg: Message) {
                     super.handleMessage(msg)
@@ -55,7 +55,7 @@ class FontDownloadActivity : BaseActivity() {
             downloadFont()
         }
 
-        loadBannerAd(findViewById(R.id.bannerView));
+        initBanner(findViewById(R.id.bannerView));
     }
 
     private fun downloadFont() {
@@ -71,7 +71,7 @@ class FontDownloadActivity : BaseActivity() {
             )
         }
 
-        showTip(findViewById<QMUITopBarLayout>(ResourceIds.topBar), "下载成功，可到" + App.getContext()
+        showSuccessTip(findViewById<QMUITopBarLayout>(ResourceIds.topBar), "下载成功，可到" + App.getContext()
             .getDownloadPath() + "页面查看")
 
     }

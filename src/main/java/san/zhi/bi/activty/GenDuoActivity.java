@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.c.d_2;
-import g.f.a.p.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import san.zhi.bi.R;
 import san.zhi.bi.ad.BaseActivity;
@@ -26,11 +26,11 @@ import san.zhi.bi.entity.PeiModel;
  */
 public class GenDuoActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     /**
      * Keeps the most recently tapped model. Every tap replaces it.
@@ -48,20 +48,20 @@ public class GenDuoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
-        topbar.v("潮流铃声");
-        topbar.r(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+    protected void initViews() {
+        topbar.setTitle("潮流铃声");
+        topbar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
         adapter = new PeiModelAdapter(PeiModel.getDiEr());
         list.setLayoutManager(new LinearLayoutManager(activity));
         // spacing between the list items
-        list.k(new GridSpacingDecoration(1, f_2.a(activity, 16), f_2.a(activity, 0)));
+        list.addItemDecoration(new GridSpacingDecoration(1, QMUIDisplayHelper.dp2px(activity, 16), QMUIDisplayHelper.dp2px(activity, 0)));
         list.setAdapter(adapter);
-        adapter.M(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Here the callback's own adapter parameter is used, and it is the same adapter
                 // that M was called on.
-                selectedModel = (PeiModel) adapter.v(position);
+                selectedModel = (PeiModel) adapter.getItem(position);
                 // The extras go under the keys img, title1 and url, and a receiver must read these
                 // exact names. title1 carries the model's name.
                 Bundle bundle = new Bundle();

@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import g.e.a.k_2;
-import g.f.a.p.m_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -59,9 +59,9 @@ abstract public class BaseActivity extends b {
         super.onCreate(savedInstanceState);
         // 状态栏字体颜色
         if (useLightStatusBar()) {
-            m_2.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         } else {
-            m_2.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
 
         context = this;

@@ -30,7 +30,7 @@ import san.zhi.bi.ad.AdFragment;
  * PicEditorActivity.
  */
 public class HomeFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.diy)
     ImageView xuanze;
     private ActivityResultLauncher<m_2> pickerLauncher;
     private View pendingView;

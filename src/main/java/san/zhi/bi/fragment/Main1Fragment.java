@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import i.i_2;
-import i.m_2;
-import i.w.d.j_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -48,31 +48,31 @@ public final class Main1Fragment extends AdFragment {
 
     @Override
     protected void initData() {
-        ((QMUITopBarLayout) this._$_findCachedViewById(ResourceIds.topBar)).v("精选字体");
+        ((QMUITopBarLayout) this._$_findCachedViewById(ResourceIds.topBar)).setTitle("精选字体");
         this.adapter = new TypefaceAdapter(new ArrayList());
         RecyclerView list = (RecyclerView) this._$_findCachedViewById(ResourceIds.list);
-        j_2.d(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         list.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         list = (RecyclerView) this._$_findCachedViewById(ResourceIds.list);
-        j_2.d(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         TypefaceAdapter typefaceAdapter = this.adapter;
         if (typefaceAdapter == null) {
-            j_2.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
         list.setAdapter(typefaceAdapter);
         typefaceAdapter = this.adapter;
         if (typefaceAdapter == null) {
-            j_2.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
-        typefaceAdapter.M(new d_2() {
+        typefaceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void c(g.a.a.a.a.a<?, ?> baseAdapter, View view, int position) {
+            public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 Main1Fragment fragment = Main1Fragment.this;
                 // Items are asset paths built in loadFontsFromAssets(), e.g. asset "a.ttf" becomes
                 // "fonts/a.ttf", hence the String cast.
-                Object item = Main1Fragment.getAdapter(fragment).v(position);
+                Object item = Main1Fragment.getAdapter(fragment).getItem(position);
                 Main1Fragment.setSelectedFont(fragment, (String) item);
                 Main1Fragment.requestAd(Main1Fragment.this);
             }
@@ -88,7 +88,7 @@ public final class Main1Fragment extends AdFragment {
                 try {
                     // AssetManager.list returns bare file names, so each one gets the "fonts/"
                     // prefix below. A null or empty result ends the worker with no adapter update.
-                    String[] fontFiles = Main1Fragment.this.mContext.getAssets().list("fonts");
+                    String[] fontFiles = Main1Fragment.this.context.getAssets().list("fonts");
                     boolean hasFonts = true;
                     if (fontFiles == null || fontFiles.length == 0) {
                         hasFonts = false;
@@ -111,7 +111,7 @@ public final class Main1Fragment extends AdFragment {
                     // if the fragment is already detached.
                     Main1Fragment.this.requireActivity().runOnUiThread((Runnable) (new Runnable() {
                         public final void run() {
-                            Main1Fragment.getAdapter(Main1Fragment.this).I(fontPaths);
+                            Main1Fragment.getAdapter(Main1Fragment.this).setList(fontPaths);
                             Main1Fragment.this.dismissTipDialog();
                         }
                     }));
@@ -148,10 +148,10 @@ public final class Main1Fragment extends AdFragment {
                     Main1Fragment fragment = Main1Fragment.this;
                     // The selected path is passed to FontDownloadActivity under the key
                     // "fontItem".
-                    i_2 fontItem = m_2.a("fontItem", Main1Fragment.this.selectedFont);
+                    Pair fontItem = TuplesKt.to("fontItem", Main1Fragment.this.selectedFont);
                     FragmentActivity activity = fragment.requireActivity();
-                    j_2.b(activity, "requireActivity()");
-                    org.jetbrains.anko.c.a.c(activity, FontDownloadActivity.class, new i_2[]{fontItem});
+                    Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+                    org.jetbrains.anko.c.a.c(activity, FontDownloadActivity.class, new Pair[]{fontItem});
                 }
 
                 // Reset on every run, so each tap opens FontDownloadActivity at most once.
@@ -204,7 +204,7 @@ public final class Main1Fragment extends AdFragment {
     public static final TypefaceAdapter getAdapter(Main1Fragment fragment) {
         TypefaceAdapter typefaceAdapter = fragment.adapter;
         if (typefaceAdapter == null) {
-            j_2.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
         return typefaceAdapter;
@@ -215,7 +215,7 @@ public final class Main1Fragment extends AdFragment {
     }
 
     public static final Context getFragmentContext(Main1Fragment fragment) {
-        return fragment.mContext;
+        return fragment.context;
     }
 
     public static final void dismissLoading(Main1Fragment fragment) {

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import i.r.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,33 +50,33 @@ public final class StickersFragment extends BaseFragment {
      * Hero set with 18 dynamic entries, paired by order with the 18 entries of heroStaticStickers.
      */
     private final ArrayList<Integer> heroDynamicStickers() {
-        return j_2.c(Integer.valueOf(R.mipmap.ic_stickers_h_d01), Integer.valueOf(R.mipmap.ic_stickers_h_d02), Integer.valueOf(R.mipmap.ic_stickers_h_d03), Integer.valueOf(R.mipmap.ic_stickers_h_d04), Integer.valueOf(R.mipmap.ic_stickers_h_d05), Integer.valueOf(R.mipmap.ic_stickers_h_d06), Integer.valueOf(R.mipmap.ic_stickers_h_d07), Integer.valueOf(R.mipmap.ic_stickers_h_d08), Integer.valueOf(R.mipmap.ic_stickers_h_d09), Integer.valueOf(R.mipmap.ic_stickers_h_d10), Integer.valueOf(R.mipmap.ic_stickers_h_d11), Integer.valueOf(R.mipmap.ic_stickers_h_d12), Integer.valueOf(R.mipmap.ic_stickers_h_d13), Integer.valueOf(R.mipmap.ic_stickers_h_d14), Integer.valueOf(R.mipmap.ic_stickers_h_d15), Integer.valueOf(R.mipmap.ic_stickers_h_d16), Integer.valueOf(R.mipmap.ic_stickers_h_d17), Integer.valueOf(R.mipmap.ic_stickers_h_d18));
+        return CollectionsKt.arrayListOf(Integer.valueOf(R.mipmap.ic_stickers_h_d01), Integer.valueOf(R.mipmap.ic_stickers_h_d02), Integer.valueOf(R.mipmap.ic_stickers_h_d03), Integer.valueOf(R.mipmap.ic_stickers_h_d04), Integer.valueOf(R.mipmap.ic_stickers_h_d05), Integer.valueOf(R.mipmap.ic_stickers_h_d06), Integer.valueOf(R.mipmap.ic_stickers_h_d07), Integer.valueOf(R.mipmap.ic_stickers_h_d08), Integer.valueOf(R.mipmap.ic_stickers_h_d09), Integer.valueOf(R.mipmap.ic_stickers_h_d10), Integer.valueOf(R.mipmap.ic_stickers_h_d11), Integer.valueOf(R.mipmap.ic_stickers_h_d12), Integer.valueOf(R.mipmap.ic_stickers_h_d13), Integer.valueOf(R.mipmap.ic_stickers_h_d14), Integer.valueOf(R.mipmap.ic_stickers_h_d15), Integer.valueOf(R.mipmap.ic_stickers_h_d16), Integer.valueOf(R.mipmap.ic_stickers_h_d17), Integer.valueOf(R.mipmap.ic_stickers_h_d18));
     }
 
     private final ArrayList<Integer> heroStaticStickers() {
-        return j_2.c(Integer.valueOf(R.mipmap.ic_stickers_h_s01), Integer.valueOf(R.mipmap.ic_stickers_h_s02), Integer.valueOf(R.mipmap.ic_stickers_h_s03), Integer.valueOf(R.mipmap.ic_stickers_h_s04), Integer.valueOf(R.mipmap.ic_stickers_h_s05), Integer.valueOf(R.mipmap.ic_stickers_h_s06), Integer.valueOf(R.mipmap.ic_stickers_h_s07), Integer.valueOf(R.mipmap.ic_stickers_h_s08), Integer.valueOf(R.mipmap.ic_stickers_h_s09), Integer.valueOf(R.mipmap.ic_stickers_h_s10), Integer.valueOf(R.mipmap.ic_stickers_h_s11), Integer.valueOf(R.mipmap.ic_stickers_h_s12), Integer.valueOf(R.mipmap.ic_stickers_h_s13), Integer.valueOf(R.mipmap.ic_stickers_h_s14), Integer.valueOf(R.mipmap.ic_stickers_h_s15), Integer.valueOf(R.mipmap.ic_stickers_h_s16), Integer.valueOf(R.mipmap.ic_stickers_h_s17), Integer.valueOf(R.mipmap.ic_stickers_h_s18));
+        return CollectionsKt.arrayListOf(Integer.valueOf(R.mipmap.ic_stickers_h_s01), Integer.valueOf(R.mipmap.ic_stickers_h_s02), Integer.valueOf(R.mipmap.ic_stickers_h_s03), Integer.valueOf(R.mipmap.ic_stickers_h_s04), Integer.valueOf(R.mipmap.ic_stickers_h_s05), Integer.valueOf(R.mipmap.ic_stickers_h_s06), Integer.valueOf(R.mipmap.ic_stickers_h_s07), Integer.valueOf(R.mipmap.ic_stickers_h_s08), Integer.valueOf(R.mipmap.ic_stickers_h_s09), Integer.valueOf(R.mipmap.ic_stickers_h_s10), Integer.valueOf(R.mipmap.ic_stickers_h_s11), Integer.valueOf(R.mipmap.ic_stickers_h_s12), Integer.valueOf(R.mipmap.ic_stickers_h_s13), Integer.valueOf(R.mipmap.ic_stickers_h_s14), Integer.valueOf(R.mipmap.ic_stickers_h_s15), Integer.valueOf(R.mipmap.ic_stickers_h_s16), Integer.valueOf(R.mipmap.ic_stickers_h_s17), Integer.valueOf(R.mipmap.ic_stickers_h_s18));
     }
 
     /**
      * Category 2 with 35 dynamic entries, paired by order with the 35 entries of eStaticStickers.
      */
     private final ArrayList<Integer> eDynamicStickers() {
-        return j_2.c(Integer.valueOf(R.mipmap.ic_stickers_e_d01), Integer.valueOf(R.mipmap.ic_stickers_e_d02), Integer.valueOf(R.mipmap.ic_stickers_e_d03), Integer.valueOf(R.mipmap.ic_stickers_e_d04), Integer.valueOf(R.mipmap.ic_stickers_e_d05), Integer.valueOf(R.mipmap.ic_stickers_e_d06), Integer.valueOf(R.mipmap.ic_stickers_e_d07), Integer.valueOf(R.mipmap.ic_stickers_e_d08), Integer.valueOf(R.mipmap.ic_stickers_e_d09), Integer.valueOf(R.mipmap.ic_stickers_e_d10), Integer.valueOf(R.mipmap.ic_stickers_e_d11), Integer.valueOf(R.mipmap.ic_stickers_e_d12), Integer.valueOf(R.mipmap.ic_stickers_e_d13), Integer.valueOf(R.mipmap.ic_stickers_e_d14), Integer.valueOf(R.mipmap.ic_stickers_e_d15), Integer.valueOf(R.mipmap.ic_stickers_e_d16), Integer.valueOf(R.mipmap.ic_stickers_e_d17), Integer.valueOf(R.mipmap.ic_stickers_e_d18), Integer.valueOf(R.mipmap.ic_stickers_e_d19), Integer.valueOf(R.mipmap.ic_stickers_e_d20), Integer.valueOf(R.mipmap.ic_stickers_e_d21), Integer.valueOf(R.mipmap.ic_stickers_e_d22), Integer.valueOf(R.mipmap.ic_stickers_e_d23), Integer.valueOf(R.mipmap.ic_stickers_e_d24), Integer.valueOf(R.mipmap.ic_stickers_e_d25), Integer.valueOf(R.mipmap.ic_stickers_e_d26), Integer.valueOf(R.mipmap.ic_stickers_e_d27), Integer.valueOf(R.mipmap.ic_stickers_e_d28), Integer.valueOf(R.mipmap.ic_stickers_e_d29), Integer.valueOf(R.mipmap.ic_stickers_e_d30), Integer.valueOf(R.mipmap.ic_stickers_e_d31), Integer.valueOf(R.mipmap.ic_stickers_e_d32), Integer.valueOf(R.mipmap.ic_stickers_e_d33), Integer.valueOf(R.mipmap.ic_stickers_e_d34), Integer.valueOf(R.mipmap.ic_stickers_e_d35));
+        return CollectionsKt.arrayListOf(Integer.valueOf(R.mipmap.ic_stickers_e_d01), Integer.valueOf(R.mipmap.ic_stickers_e_d02), Integer.valueOf(R.mipmap.ic_stickers_e_d03), Integer.valueOf(R.mipmap.ic_stickers_e_d04), Integer.valueOf(R.mipmap.ic_stickers_e_d05), Integer.valueOf(R.mipmap.ic_stickers_e_d06), Integer.valueOf(R.mipmap.ic_stickers_e_d07), Integer.valueOf(R.mipmap.ic_stickers_e_d08), Integer.valueOf(R.mipmap.ic_stickers_e_d09), Integer.valueOf(R.mipmap.ic_stickers_e_d10), Integer.valueOf(R.mipmap.ic_stickers_e_d11), Integer.valueOf(R.mipmap.ic_stickers_e_d12), Integer.valueOf(R.mipmap.ic_stickers_e_d13), Integer.valueOf(R.mipmap.ic_stickers_e_d14), Integer.valueOf(R.mipmap.ic_stickers_e_d15), Integer.valueOf(R.mipmap.ic_stickers_e_d16), Integer.valueOf(R.mipmap.ic_stickers_e_d17), Integer.valueOf(R.mipmap.ic_stickers_e_d18), Integer.valueOf(R.mipmap.ic_stickers_e_d19), Integer.valueOf(R.mipmap.ic_stickers_e_d20), Integer.valueOf(R.mipmap.ic_stickers_e_d21), Integer.valueOf(R.mipmap.ic_stickers_e_d22), Integer.valueOf(R.mipmap.ic_stickers_e_d23), Integer.valueOf(R.mipmap.ic_stickers_e_d24), Integer.valueOf(R.mipmap.ic_stickers_e_d25), Integer.valueOf(R.mipmap.ic_stickers_e_d26), Integer.valueOf(R.mipmap.ic_stickers_e_d27), Integer.valueOf(R.mipmap.ic_stickers_e_d28), Integer.valueOf(R.mipmap.ic_stickers_e_d29), Integer.valueOf(R.mipmap.ic_stickers_e_d30), Integer.valueOf(R.mipmap.ic_stickers_e_d31), Integer.valueOf(R.mipmap.ic_stickers_e_d32), Integer.valueOf(R.mipmap.ic_stickers_e_d33), Integer.valueOf(R.mipmap.ic_stickers_e_d34), Integer.valueOf(R.mipmap.ic_stickers_e_d35));
     }
 
     private final ArrayList<Integer> eStaticStickers() {
-        return j_2.c(Integer.valueOf(R.mipmap.ic_stickers_e_s01), Integer.valueOf(R.mipmap.ic_stickers_e_s02), Integer.valueOf(R.mipmap.ic_stickers_e_s03), Integer.valueOf(R.mipmap.ic_stickers_e_s04), Integer.valueOf(R.mipmap.ic_stickers_e_s05), Integer.valueOf(R.mipmap.ic_stickers_e_s06), Integer.valueOf(R.mipmap.ic_stickers_e_s07), Integer.valueOf(R.mipmap.ic_stickers_e_s08), Integer.valueOf(R.mipmap.ic_stickers_e_s09), Integer.valueOf(R.mipmap.ic_stickers_e_s10), Integer.valueOf(R.mipmap.ic_stickers_e_s11), Integer.valueOf(R.mipmap.ic_stickers_e_s12), Integer.valueOf(R.mipmap.ic_stickers_e_s13), Integer.valueOf(R.mipmap.ic_stickers_e_s14), Integer.valueOf(R.mipmap.ic_stickers_e_s15), Integer.valueOf(R.mipmap.ic_stickers_e_s16), Integer.valueOf(R.mipmap.ic_stickers_e_s17), Integer.valueOf(R.mipmap.ic_stickers_e_s18), Integer.valueOf(R.mipmap.ic_stickers_e_s19), Integer.valueOf(R.mipmap.ic_stickers_e_s20), Integer.valueOf(R.mipmap.ic_stickers_e_s21), Integer.valueOf(R.mipmap.ic_stickers_e_s22), Integer.valueOf(R.mipmap.ic_stickers_e_s23), Integer.valueOf(R.mipmap.ic_stickers_e_s24), Integer.valueOf(R.mipmap.ic_stickers_e_s25), Integer.valueOf(R.mipmap.ic_stickers_e_s26), Integer.valueOf(R.mipmap.ic_stickers_e_s27), Integer.valueOf(R.mipmap.ic_stickers_e_s28), Integer.valueOf(R.mipmap.ic_stickers_e_s29), Integer.valueOf(R.mipmap.ic_stickers_e_s30), Integer.valueOf(R.mipmap.ic_stickers_e_s31), Integer.valueOf(R.mipmap.ic_stickers_e_s32), Integer.valueOf(R.mipmap.ic_stickers_e_s33), Integer.valueOf(R.mipmap.ic_stickers_e_s34), Integer.valueOf(R.mipmap.ic_stickers_e_s35));
+        return CollectionsKt.arrayListOf(Integer.valueOf(R.mipmap.ic_stickers_e_s01), Integer.valueOf(R.mipmap.ic_stickers_e_s02), Integer.valueOf(R.mipmap.ic_stickers_e_s03), Integer.valueOf(R.mipmap.ic_stickers_e_s04), Integer.valueOf(R.mipmap.ic_stickers_e_s05), Integer.valueOf(R.mipmap.ic_stickers_e_s06), Integer.valueOf(R.mipmap.ic_stickers_e_s07), Integer.valueOf(R.mipmap.ic_stickers_e_s08), Integer.valueOf(R.mipmap.ic_stickers_e_s09), Integer.valueOf(R.mipmap.ic_stickers_e_s10), Integer.valueOf(R.mipmap.ic_stickers_e_s11), Integer.valueOf(R.mipmap.ic_stickers_e_s12), Integer.valueOf(R.mipmap.ic_stickers_e_s13), Integer.valueOf(R.mipmap.ic_stickers_e_s14), Integer.valueOf(R.mipmap.ic_stickers_e_s15), Integer.valueOf(R.mipmap.ic_stickers_e_s16), Integer.valueOf(R.mipmap.ic_stickers_e_s17), Integer.valueOf(R.mipmap.ic_stickers_e_s18), Integer.valueOf(R.mipmap.ic_stickers_e_s19), Integer.valueOf(R.mipmap.ic_stickers_e_s20), Integer.valueOf(R.mipmap.ic_stickers_e_s21), Integer.valueOf(R.mipmap.ic_stickers_e_s22), Integer.valueOf(R.mipmap.ic_stickers_e_s23), Integer.valueOf(R.mipmap.ic_stickers_e_s24), Integer.valueOf(R.mipmap.ic_stickers_e_s25), Integer.valueOf(R.mipmap.ic_stickers_e_s26), Integer.valueOf(R.mipmap.ic_stickers_e_s27), Integer.valueOf(R.mipmap.ic_stickers_e_s28), Integer.valueOf(R.mipmap.ic_stickers_e_s29), Integer.valueOf(R.mipmap.ic_stickers_e_s30), Integer.valueOf(R.mipmap.ic_stickers_e_s31), Integer.valueOf(R.mipmap.ic_stickers_e_s32), Integer.valueOf(R.mipmap.ic_stickers_e_s33), Integer.valueOf(R.mipmap.ic_stickers_e_s34), Integer.valueOf(R.mipmap.ic_stickers_e_s35));
     }
 
     /**
      * Category 1 with 20 dynamic entries, paired by order with the 20 entries of zStaticStickers.
      */
     private final ArrayList<Integer> zDynamicStickers() {
-        return j_2.c(Integer.valueOf(R.mipmap.ic_stickers_z_d01), Integer.valueOf(R.mipmap.ic_stickers_z_d02), Integer.valueOf(R.mipmap.ic_stickers_z_d03), Integer.valueOf(R.mipmap.ic_stickers_z_d04), Integer.valueOf(R.mipmap.ic_stickers_z_d05), Integer.valueOf(R.mipmap.ic_stickers_z_d06), Integer.valueOf(R.mipmap.ic_stickers_z_d07), Integer.valueOf(R.mipmap.ic_stickers_z_d08), Integer.valueOf(R.mipmap.ic_stickers_z_d09), Integer.valueOf(R.mipmap.ic_stickers_z_d10), Integer.valueOf(R.mipmap.ic_stickers_z_d11), Integer.valueOf(R.mipmap.ic_stickers_z_d12), Integer.valueOf(R.mipmap.ic_stickers_z_d13), Integer.valueOf(R.mipmap.ic_stickers_z_d14), Integer.valueOf(R.mipmap.ic_stickers_z_d15), Integer.valueOf(R.mipmap.ic_stickers_z_d16), Integer.valueOf(R.mipmap.ic_stickers_z_d17), Integer.valueOf(R.mipmap.ic_stickers_z_d18), Integer.valueOf(R.mipmap.ic_stickers_z_d19), Integer.valueOf(R.mipmap.ic_stickers_z_d20));
+        return CollectionsKt.arrayListOf(Integer.valueOf(R.mipmap.ic_stickers_z_d01), Integer.valueOf(R.mipmap.ic_stickers_z_d02), Integer.valueOf(R.mipmap.ic_stickers_z_d03), Integer.valueOf(R.mipmap.ic_stickers_z_d04), Integer.valueOf(R.mipmap.ic_stickers_z_d05), Integer.valueOf(R.mipmap.ic_stickers_z_d06), Integer.valueOf(R.mipmap.ic_stickers_z_d07), Integer.valueOf(R.mipmap.ic_stickers_z_d08), Integer.valueOf(R.mipmap.ic_stickers_z_d09), Integer.valueOf(R.mipmap.ic_stickers_z_d10), Integer.valueOf(R.mipmap.ic_stickers_z_d11), Integer.valueOf(R.mipmap.ic_stickers_z_d12), Integer.valueOf(R.mipmap.ic_stickers_z_d13), Integer.valueOf(R.mipmap.ic_stickers_z_d14), Integer.valueOf(R.mipmap.ic_stickers_z_d15), Integer.valueOf(R.mipmap.ic_stickers_z_d16), Integer.valueOf(R.mipmap.ic_stickers_z_d17), Integer.valueOf(R.mipmap.ic_stickers_z_d18), Integer.valueOf(R.mipmap.ic_stickers_z_d19), Integer.valueOf(R.mipmap.ic_stickers_z_d20));
     }
 
     private final ArrayList<Integer> zStaticStickers() {
-        return j_2.c(Integer.valueOf(R.mipmap.ic_stickers_z_s01), Integer.valueOf(R.mipmap.ic_stickers_z_s02), Integer.valueOf(R.mipmap.ic_stickers_z_s03), Integer.valueOf(R.mipmap.ic_stickers_z_s04), Integer.valueOf(R.mipmap.ic_stickers_z_s05), Integer.valueOf(R.mipmap.ic_stickers_z_s06), Integer.valueOf(R.mipmap.ic_stickers_z_s07), Integer.valueOf(R.mipmap.ic_stickers_z_s08), Integer.valueOf(R.mipmap.ic_stickers_z_s09), Integer.valueOf(R.mipmap.ic_stickers_z_s10), Integer.valueOf(R.mipmap.ic_stickers_z_s11), Integer.valueOf(R.mipmap.ic_stickers_z_s12), Integer.valueOf(R.mipmap.ic_stickers_z_s13), Integer.valueOf(R.mipmap.ic_stickers_z_s14), Integer.valueOf(R.mipmap.ic_stickers_z_s15), Integer.valueOf(R.mipmap.ic_stickers_z_s16), Integer.valueOf(R.mipmap.ic_stickers_z_s17), Integer.valueOf(R.mipmap.ic_stickers_z_s18), Integer.valueOf(R.mipmap.ic_stickers_z_s19), Integer.valueOf(R.mipmap.ic_stickers_z_s20));
+        return CollectionsKt.arrayListOf(Integer.valueOf(R.mipmap.ic_stickers_z_s01), Integer.valueOf(R.mipmap.ic_stickers_z_s02), Integer.valueOf(R.mipmap.ic_stickers_z_s03), Integer.valueOf(R.mipmap.ic_stickers_z_s04), Integer.valueOf(R.mipmap.ic_stickers_z_s05), Integer.valueOf(R.mipmap.ic_stickers_z_s06), Integer.valueOf(R.mipmap.ic_stickers_z_s07), Integer.valueOf(R.mipmap.ic_stickers_z_s08), Integer.valueOf(R.mipmap.ic_stickers_z_s09), Integer.valueOf(R.mipmap.ic_stickers_z_s10), Integer.valueOf(R.mipmap.ic_stickers_z_s11), Integer.valueOf(R.mipmap.ic_stickers_z_s12), Integer.valueOf(R.mipmap.ic_stickers_z_s13), Integer.valueOf(R.mipmap.ic_stickers_z_s14), Integer.valueOf(R.mipmap.ic_stickers_z_s15), Integer.valueOf(R.mipmap.ic_stickers_z_s16), Integer.valueOf(R.mipmap.ic_stickers_z_s17), Integer.valueOf(R.mipmap.ic_stickers_z_s18), Integer.valueOf(R.mipmap.ic_stickers_z_s19), Integer.valueOf(R.mipmap.ic_stickers_z_s20));
     }
 
     /**
@@ -84,18 +84,18 @@ public final class StickersFragment extends BaseFragment {
      * dynamic entry p, so only the first 7 dynamic stickers can be reported.
      */
     private final ArrayList<Integer> kidDynamicStickers() {
-        return j_2.c(Integer.valueOf(R.mipmap.ic_stickers_k_d01), Integer.valueOf(R.mipmap.ic_stickers_k_d02), Integer.valueOf(R.mipmap.ic_stickers_k_d03), Integer.valueOf(R.mipmap.ic_stickers_k_d04), Integer.valueOf(R.mipmap.ic_stickers_k_d05), Integer.valueOf(R.mipmap.ic_stickers_k_d06), Integer.valueOf(R.mipmap.ic_stickers_k_d07), Integer.valueOf(R.mipmap.ic_stickers_k_d08), Integer.valueOf(R.mipmap.ic_stickers_k_d09), Integer.valueOf(R.mipmap.ic_stickers_k_d10), Integer.valueOf(R.mipmap.ic_stickers_k_d11), Integer.valueOf(R.mipmap.ic_stickers_k_d12), Integer.valueOf(R.mipmap.ic_stickers_k_d13), Integer.valueOf(R.mipmap.ic_stickers_k_d14));
+        return CollectionsKt.arrayListOf(Integer.valueOf(R.mipmap.ic_stickers_k_d01), Integer.valueOf(R.mipmap.ic_stickers_k_d02), Integer.valueOf(R.mipmap.ic_stickers_k_d03), Integer.valueOf(R.mipmap.ic_stickers_k_d04), Integer.valueOf(R.mipmap.ic_stickers_k_d05), Integer.valueOf(R.mipmap.ic_stickers_k_d06), Integer.valueOf(R.mipmap.ic_stickers_k_d07), Integer.valueOf(R.mipmap.ic_stickers_k_d08), Integer.valueOf(R.mipmap.ic_stickers_k_d09), Integer.valueOf(R.mipmap.ic_stickers_k_d10), Integer.valueOf(R.mipmap.ic_stickers_k_d11), Integer.valueOf(R.mipmap.ic_stickers_k_d12), Integer.valueOf(R.mipmap.ic_stickers_k_d13), Integer.valueOf(R.mipmap.ic_stickers_k_d14));
     }
 
     private final ArrayList<Integer> kidStaticStickers() {
-        return j_2.c(Integer.valueOf(R.mipmap.ic_stickers_k_s01), Integer.valueOf(R.mipmap.ic_stickers_k_s02), Integer.valueOf(R.mipmap.ic_stickers_k_s03), Integer.valueOf(R.mipmap.ic_stickers_k_s04), Integer.valueOf(R.mipmap.ic_stickers_k_s05), Integer.valueOf(R.mipmap.ic_stickers_k_s06), Integer.valueOf(R.mipmap.ic_stickers_k_s07));
+        return CollectionsKt.arrayListOf(Integer.valueOf(R.mipmap.ic_stickers_k_s01), Integer.valueOf(R.mipmap.ic_stickers_k_s02), Integer.valueOf(R.mipmap.ic_stickers_k_s03), Integer.valueOf(R.mipmap.ic_stickers_k_s04), Integer.valueOf(R.mipmap.ic_stickers_k_s05), Integer.valueOf(R.mipmap.ic_stickers_k_s06), Integer.valueOf(R.mipmap.ic_stickers_k_s07));
     }
 
     /**
      * Category 3 has no static list, so the grid shows these dynamic entries directly.
      */
     private final ArrayList<Integer> yDynamicStickers() {
-        return j_2.c(Integer.valueOf(R.mipmap.ic_stickers_y_d01), Integer.valueOf(R.mipmap.ic_stickers_y_d02), Integer.valueOf(R.mipmap.ic_stickers_y_d03), Integer.valueOf(R.mipmap.ic_stickers_y_d04), Integer.valueOf(R.mipmap.ic_stickers_y_d05), Integer.valueOf(R.mipmap.ic_stickers_y_d06), Integer.valueOf(R.mipmap.ic_stickers_y_d07), Integer.valueOf(R.mipmap.ic_stickers_y_d08), Integer.valueOf(R.mipmap.ic_stickers_y_d09), Integer.valueOf(R.mipmap.ic_stickers_y_d10), Integer.valueOf(R.mipmap.ic_stickers_y_d11), Integer.valueOf(R.mipmap.ic_stickers_y_d12), Integer.valueOf(R.mipmap.ic_stickers_y_d13), Integer.valueOf(R.mipmap.ic_stickers_y_d14), Integer.valueOf(R.mipmap.ic_stickers_y_d15), Integer.valueOf(R.mipmap.ic_stickers_y_d16), Integer.valueOf(R.mipmap.ic_stickers_y_d17), Integer.valueOf(R.mipmap.ic_stickers_y_d18), Integer.valueOf(R.mipmap.ic_stickers_y_d19), Integer.valueOf(R.mipmap.ic_stickers_y_d20));
+        return CollectionsKt.arrayListOf(Integer.valueOf(R.mipmap.ic_stickers_y_d01), Integer.valueOf(R.mipmap.ic_stickers_y_d02), Integer.valueOf(R.mipmap.ic_stickers_y_d03), Integer.valueOf(R.mipmap.ic_stickers_y_d04), Integer.valueOf(R.mipmap.ic_stickers_y_d05), Integer.valueOf(R.mipmap.ic_stickers_y_d06), Integer.valueOf(R.mipmap.ic_stickers_y_d07), Integer.valueOf(R.mipmap.ic_stickers_y_d08), Integer.valueOf(R.mipmap.ic_stickers_y_d09), Integer.valueOf(R.mipmap.ic_stickers_y_d10), Integer.valueOf(R.mipmap.ic_stickers_y_d11), Integer.valueOf(R.mipmap.ic_stickers_y_d12), Integer.valueOf(R.mipmap.ic_stickers_y_d13), Integer.valueOf(R.mipmap.ic_stickers_y_d14), Integer.valueOf(R.mipmap.ic_stickers_y_d15), Integer.valueOf(R.mipmap.ic_stickers_y_d16), Integer.valueOf(R.mipmap.ic_stickers_y_d17), Integer.valueOf(R.mipmap.ic_stickers_y_d18), Integer.valueOf(R.mipmap.ic_stickers_y_d19), Integer.valueOf(R.mipmap.ic_stickers_y_d20));
     }
 
     /**
@@ -103,7 +103,7 @@ public final class StickersFragment extends BaseFragment {
      * the field at tap time, so this may also be called after initData.
      */
     public final StickersFragment setListener(OnStickerSelectedListener onStickerSelectedListener) {
-        i.w.d.j_2.e(onStickerSelectedListener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onStickerSelectedListener, "listener");
         this.listener = onStickerSelectedListener;
         return this;
     }
@@ -123,20 +123,20 @@ public final class StickersFragment extends BaseFragment {
     @Override
     protected void initData() {
         ArrayList<Integer> data = new ArrayList<>();
-        g.a.a.a.a.a<Integer, BaseViewHolder> adapter = new StickerAdapter(new ArrayList<>());
+        com.chad.library.adapter.base.BaseQuickAdapter<Integer, BaseViewHolder> adapter = new StickerAdapter(new ArrayList<>());
         // The position is an index into the list the adapter shows, but the value reported is data
         // at that same index. The two lists need the same order, and data must be at least as
         // long.
-        adapter.M(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void c(g.a.a.a.a.a<?, ?> quickAdapter, View view, int position) {
-                i.w.d.j_2.e(quickAdapter, "<anonymous parameter 0>");
-                i.w.d.j_2.e(view, "<anonymous parameter 1>");
+            public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quickAdapter, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 if (StickersFragment.getListener(StickersFragment.this) != null) {
                     OnStickerSelectedListener listener = StickersFragment.getListener(StickersFragment.this);
                     if (listener != null) {
                         Object obj = data.get(position);
-                        i.w.d.j_2.d(obj, "data[position]");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "data[position]");
                         listener.onStickerSelected(((Number) obj).intValue());
                     }
                 }
@@ -145,10 +145,10 @@ public final class StickersFragment extends BaseFragment {
         // Both lookups use the same id, so the second one comes from the view cache.
         int viewId = ResourceIds.recycler_stickers;
         RecyclerView recyclerView = (RecyclerView) getCachedView(viewId);
-        i.w.d.j_2.d(recyclerView, "recycler_stickers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_stickers");
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
         RecyclerView recyclerView2 = (RecyclerView) getCachedView(viewId);
-        i.w.d.j_2.d(recyclerView2, "recycler_stickers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "recycler_stickers");
         recyclerView2.setAdapter(adapter);
         data.clear();
         // Clicks report the entry of data at the tapped position; the adapter may be given a separate list to show.
@@ -181,7 +181,7 @@ public final class StickersFragment extends BaseFragment {
                 // can be tapped.
                 return;
         }
-        adapter.I(arrayList);
+        adapter.setList(arrayList);
     }
 
     /**

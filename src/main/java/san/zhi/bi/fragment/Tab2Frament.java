@@ -9,13 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
-import g.f.a.p.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import san.zhi.bi.R;
 import san.zhi.bi.activty.FenleiActivity;
-import san.zhi.bi.activty.TouActivity;
 import san.zhi.bi.ad.AdFragment;
 import san.zhi.bi.adapter.DataModelAdapter;
 import san.zhi.bi.adapter.FenModelAdapter;
@@ -30,9 +29,9 @@ import san.zhi.bi.entity.FenModel;
 public class Tab2Frament extends AdFragment {
 
 
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
     private DataModelAdapter categoryAdapter;
@@ -50,28 +49,28 @@ public class Tab2Frament extends AdFragment {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
 
         categoryAdapter = new DataModelAdapter(DataModel.getData());
         list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         list.setAdapter(categoryAdapter);
-        categoryAdapter.M(new d_2() {
+        categoryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> baseQuickAdapter, View view, int i) {
-                selectedCategory = (DataModel) baseQuickAdapter.v(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+                selectedCategory = (DataModel) baseQuickAdapter.getItem(i);
                 selectedPosition = i;
                 showAd();
             }
         });
         dierAdapter = new FenModelAdapter(FenModel.getDier());
         list1.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        // Three columns, with f_2.a(getContext(), 7) used for both spacing values.
-        list1.addItemDecoration(new GridSpacingDecoration(3, f_2.a(getContext(), 7), f_2.a(getContext(), 7)));
+        // Three columns, with QMUIDisplayHelper.dp2px(getContext(), 7) used for both spacing values.
+        list1.addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(getContext(), 7), QMUIDisplayHelper.dp2px(getContext(), 7)));
         list1.setAdapter(dierAdapter);
-        dierAdapter.M(new d_2() {
+        dierAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> baseQuickAdapter, View view, int i) {
-                selectedDier = (FenModel) baseQuickAdapter.v(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+                selectedDier = (FenModel) baseQuickAdapter.getItem(i);
                 selectedPosition = i;
                 showAd();
             }
@@ -79,16 +78,16 @@ public class Tab2Frament extends AdFragment {
     }
 
     @Override
-    protected void openSelected() {
+    protected void onPostInit() {
         // A category choice wins over a grid choice if both are set. Both choices are cleared
         // afterwards, so a later call with no new tap opens nothing.
         list.post(new Runnable() {
             @Override
             public void run() {
                 if (selectedCategory != null) {
-                    Intent intent = new Intent(getContext(), TouActivity.class);
+                    Intent intent = new Intent(getContext(), FenleiActivity.class);
                     // "type" is the tapped position, not a category id, so reordering
-                    // DataModel.getData() changes what TouActivity receives.
+                    // DataModel.getData() changes what FenleiActivity receives.
                     intent.putExtra("type", selectedPosition);
                     startActivity(intent);
                 } else if (selectedDier != null) {

@@ -12,8 +12,8 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import san.zhi.bi.R;
 import san.zhi.bi.activty.BiZhiActivity;
@@ -31,13 +31,13 @@ import san.zhi.bi.toktik.AssetLoader;
 public class Tab3Frament extends AdFragment {
 
 
-    @BindView
+    @BindView(R.id.shouye)
     ImageView shouye;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.i1)
     ImageView i1;
 
     private ImgListAdapter wallpaperAdapter;
@@ -60,36 +60,36 @@ public class Tab3Frament extends AdFragment {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
 
         wallpaperAdapter = new ImgListAdapter();
         list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         list.setAdapter(wallpaperAdapter);
-        wallpaperAdapter.M(new d_2() {
+        wallpaperAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 selectedIndex = i;
-                imageUrl = ((ImgBean) wallpaperAdapter.v(i)).sourceUrl;
+                imageUrl = ((ImgBean) wallpaperAdapter.getItem(i)).sourceUrl;
                 showAd();
             }
         });
 
         // Each list is filled from its own JSON asset through AssetLoader. The first list gets one
         // file and the second list gets another.
-        wallpaperAdapter.I(AssetLoader.loadImages(requireContext(), "小清新.json"));
+        wallpaperAdapter.setList(AssetLoader.load(requireContext(), "小清新.json"));
 
         previewAdapter = new ImgGridAdapter();
         list1.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         list1.setAdapter(previewAdapter);
-        previewAdapter.M(new d_2() {
+        previewAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 selectedIndex = i;
-                imageUrl = ((ImgBean) previewAdapter.v(i)).sourceUrl;
+                imageUrl = ((ImgBean) previewAdapter.getItem(i)).sourceUrl;
                 showAd();
             }
         });
-        previewAdapter.I(AssetLoader.loadImages(requireContext(), "黄昏.json"));
+        previewAdapter.setList(AssetLoader.load(requireContext(), "黄昏.json"));
 
         Glide.with(getContext()).load("https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fimg9.51tietu.net%2Fpic%2F2019-091303%2Fqyi3paeq420qyi3paeq420.jpg&refer=http%3A%2F%2Fimg9.51tietu.net&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=jpeg?sec=1644487838&t=8f2cf654d31d8d91761601420bf59f46").into(shouye);
         shouye.setOnClickListener(new View.OnClickListener() {
@@ -109,7 +109,7 @@ public class Tab3Frament extends AdFragment {
     }
 
     @Override
-    protected void openSelected() {
+    protected void onPostInit() {
 
         list.post(new Runnable() {
             @Override

@@ -12,9 +12,9 @@ import san.zhi.bi.ad.AdFragment;
 public class Tab4Fragment extends AdFragment {
 
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     @Override
@@ -26,12 +26,12 @@ public class Tab4Fragment extends AdFragment {
      * Only the top bar is set up here. The list is left without a layout manager or adapter.
      */
     @Override
-    protected void setupViews() {
-        topbar.v("语录");
+    protected void initViews() {
+        topbar.setTitle("语录");
     }
 
     @Override
-    protected void openSelected() {
+    protected void onPostInit() {
 
     }
 }
