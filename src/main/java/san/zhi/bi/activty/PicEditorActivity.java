@@ -20,7 +20,6 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import g.g.a.h.e.c.b;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -62,12 +61,7 @@ public class PicEditorActivity extends BaseActivity {
         topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> finish());
         topbar.addRightTextButton("保存", R.id.save).setOnClickListener(view -> save());
         picture = findViewById(R.id.picture);
-        // Not decodeFile: it closes the file through Android's IoBridge, which the JVM host refuses.
-        try (FileInputStream in = new FileInputStream(getIntent().getStringExtra("PATH"))) {
-            original = BitmapFactory.decodeStream(in);
-        } catch (IOException e) {
-            // Like decodeFile, an unreadable file gives no picture.
-        }
+        original = BitmapFactory.decodeFile(getIntent().getStringExtra("PATH"));
         show(original.copy(Bitmap.Config.ARGB_8888, true));
         RecyclerView tools = findViewById(R.id.tools);
         tools.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));

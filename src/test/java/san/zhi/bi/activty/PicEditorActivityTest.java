@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
@@ -57,7 +56,7 @@ public class PicEditorActivityTest {
         click(activity.findViewById(R.id.save));
         File[] saved = new File(App.getContext().getDownloadPath()).listFiles();
         assertEquals(1, saved.length);
-        return BitmapFactory.decodeStream(new FileInputStream(saved[0]));
+        return BitmapFactory.decodeFile(saved[0].getPath());
     }
 
     // Job 3: a tapped filter (gray) shows and saves the picture through it
