@@ -25,6 +25,8 @@ aapt package -f -m --auto-add-overlay --extra-packages "$pkgs" \
   -M src/main/AndroidManifest.xml -S src/main/res -S stubs/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $t/generated-sources/r -F $t/resources.ap_
+# aapt 1 refuses the assets' non-ASCII names, so they are added to the APK afterwards.
+jar --update --no-manifest --file=$t/resources.ap_ -C src/main assets
 b=$(pwd)/$t
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$b/resources.ap_
