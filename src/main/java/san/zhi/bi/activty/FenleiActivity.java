@@ -88,7 +88,7 @@ public class FenleiActivity extends BaseActivity {
         list.addItemDecoration(new GridSpacingDecoration(2, QMUIDisplayHelper.dp2px(activity, 15), QMUIDisplayHelper.dp2px(activity, 15)));
         list.setAdapter(adapter);
         // "type" selects one of nine categories, 0 to 8, and a missing extra counts as 0. Any
-        // other value matches no case, so the title, back listener and adapter.I are never set.
+        // other value matches no case, so the title, back listener and adapter.setList are never set.
         switch (getIntent().getIntExtra("type", 0)) {
             case 0:
                 topbar.setTitle("个性头像");
@@ -162,7 +162,7 @@ public class FenleiActivity extends BaseActivity {
             @Override
             public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The callback's adapter parameter hides the field, so the field is reached
-                // through FenleiActivity.this. Both refer to the adapter that M was called on.
+                // through FenleiActivity.this. Both refer to the adapter that setOnItemClickListener was called on.
                 sourceUrl = ((ImgBean) FenleiActivity.this.adapter.getItem(position)).sourceUrl;
                 // hand the tapped image's URL to the image viewer
                 f.a.a.a builder = f.a.a.a.l();

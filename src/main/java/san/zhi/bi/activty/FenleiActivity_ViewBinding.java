@@ -15,7 +15,7 @@ import san.zhi.bi.R;
 public class FenleiActivity_ViewBinding implements Unbinder {
 
     /**
-     * Assigns topbar, list and bannerView by id from source. FenleiActivity.initView uses all
+     * Assigns topbar, list and bannerView by id from source. FenleiActivity.initViews uses all
      * three, so this has to run first.
      */
     public FenleiActivity_ViewBinding(FenleiActivity target, View source) {

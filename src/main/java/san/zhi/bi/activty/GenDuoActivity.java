@@ -60,7 +60,7 @@ public class GenDuoActivity extends BaseActivity {
             @Override
             public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Here the callback's own adapter parameter is used, and it is the same adapter
-                // that M was called on.
+                // that setOnItemClickListener was called on.
                 selectedModel = (PeiModel) adapter.getItem(position);
                 // The extras go under the keys img, title1 and url, and a receiver must read these
                 // exact names. title1 carries the model's name.

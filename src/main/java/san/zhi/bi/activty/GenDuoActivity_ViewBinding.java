@@ -15,7 +15,7 @@ import san.zhi.bi.R;
 public class GenDuoActivity_ViewBinding implements Unbinder {
 
     /**
-     * Assigns topbar, list and bannerView by id from source. GenDuoActivity.initView dereferences
+     * Assigns topbar, list and bannerView by id from source. GenDuoActivity.initViews dereferences
      * all three, so this must run before it.
      */
     public GenDuoActivity_ViewBinding(GenDuoActivity target, View source) {

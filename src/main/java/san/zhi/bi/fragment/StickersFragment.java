@@ -177,7 +177,7 @@ public final class StickersFragment extends BaseFragment {
                 arrayList = heroStaticStickers();
                 break;
             default:
-                // Returning here skips adapter.I, so the adapter keeps its empty list and nothing
+                // Returning here skips adapter.setList, so the adapter keeps its empty list and nothing
                 // can be tapped.
                 return;
         }

@@ -24,7 +24,7 @@ import san.zhi.bi.entity.FenModel;
 
 /**
  * Two pickers: a horizontal category row and a 3-column grid. A tap stores the choice and calls
- * showAd, and openSelected later opens the matching activity.
+ * showAd, and onPostInit later opens the matching activity.
  */
 public class Tab2Frament extends AdFragment {
 

@@ -25,7 +25,7 @@ import san.zhi.bi.entity.ImgBean;
 import san.zhi.bi.toktik.AssetLoader;
 
 /**
- * Each tap stores what was tapped and calls showAd. openSelected then acts on exactly one stored
+ * Each tap stores what was tapped and calls showAd. onPostInit then acts on exactly one stored
  * choice and resets all of them.
  */
 public class Tab3Frament extends AdFragment {
@@ -126,7 +126,7 @@ public class Tab3Frament extends AdFragment {
                 } else if (homeClickedView != null) {
                     f.a.a.a preview = f.a.a.a.l();
                     preview.F(requireContext());
-                    // This is the same address that was loaded into shouye in setupViews. Both
+                    // This is the same address that was loaded into shouye in initViews. Both
                     // strings must be changed together.
                     preview.G("https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fimg9.51tietu.net%2Fpic%2F2019-091303%2Fqyi3paeq420qyi3paeq420.jpg&refer=http%3A%2F%2Fimg9.51tietu.net&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=jpeg?sec=1644487838&t=8f2cf654d31d8d91761601420bf59f46");
                     preview.H(true);
