@@ -29,7 +29,9 @@ public class TypefaceAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         holder.setText(R.id.tvTitle, title);
         final TextView content = (TextView) holder.getView(R.id.tvContent);
         // The font file is read off the main thread, and the view update is posted back through a
-        // main-looper Handler because views may only be touched there.
+        // main-looper Handler because views may only be touched there. The tag marks the path the
+        // row shows now, so a late load for a path the recycled row no longer shows is dropped.
+        content.setTag(path);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -38,7 +40,9 @@ public class TypefaceAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                     @Override
                     public void handleMessage(Message msg) {
                         super.handleMessage(msg);
-                        content.setTypeface(typeface);
+                        if (path.equals(content.getTag())) {
+                            content.setTypeface(typeface);
+                        }
                     }
                 }.sendEmptyMessage(0);
             }

@@ -159,7 +159,7 @@ abstract public class BaseActivity extends b {
      * 显示加载对话框
      */
     protected void showLoading(String message) {
-        tipDialog = null;
+        dismissTipDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         tipDialog = builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord(message).create();
         tipDialog.show();
@@ -169,7 +169,7 @@ abstract public class BaseActivity extends b {
      * 显示加载对话框
      */
     protected void showLoadingNotCancelable(String message) {
-        tipDialog = null;
+        dismissTipDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         tipDialog = builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord(message).create(false);
         // Back presses and touches outside won't close this dialog; it stays until
@@ -197,25 +197,27 @@ abstract public class BaseActivity extends b {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         timedDialog = builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS).setTipWord(message).create();
         timedDialog.show();
-        // The tip closes itself after 1000 ms. Success and error tips share timedDialog, so only
-        // the newest one is tracked.
-        contentView.postDelayed(this::dismissTimedDialog, 1000);
+        // The tip closes itself after 1000 ms. Success and error tips share timedDialog, so each
+        // callback holds its own tip and a newer one can't take its place.
+        final QMUITipDialog tip = timedDialog;
+        contentView.postDelayed(() -> dismissTimedDialog(tip), 1000);
     }
 
     protected void showErrorTip(View contentView, String message) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         timedDialog = builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL).setTipWord(message).create();
         timedDialog.show();
-        contentView.postDelayed(this::dismissTimedDialog, 1000);
+        final QMUITipDialog tip = timedDialog;
+        contentView.postDelayed(() -> dismissTimedDialog(tip), 1000);
     }
 
     /**
-     * Checks for null and isShowing because the delayed call can arrive after onDestroy has
-     * cleared the field or the tip is already closed.
+     * Checks isShowing because the delayed call can arrive after onDestroy has cancelled the tip
+     * or the tip is already closed.
      */
-    private void dismissTimedDialog() {
-        if (timedDialog != null && timedDialog.isShowing())
-            timedDialog.dismiss();
+    private void dismissTimedDialog(QMUITipDialog tip) {
+        if (tip.isShowing())
+            tip.dismiss();
     }
 
     @Override

@@ -75,7 +75,7 @@ abstract public class BaseFragment extends QMUIFragment {
      * 显示加载对话框
      */
     protected void showLoading(String message) {
-        tipDialog = null;
+        dismissTipDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         tipDialog = builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord(message).create();
         tipDialog.show();
@@ -88,17 +88,19 @@ abstract public class BaseFragment extends QMUIFragment {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         timedDialog = builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO).setTipWord(message).create();
         timedDialog.show();
-        // The tip closes itself after 1000 ms through a callback posted on the given view.
-        contentView.postDelayed(this::dismissTimedDialog, 1000);
+        // The tip closes itself after 1000 ms through a callback posted on the given view, which
+        // holds its own tip, so a newer tip can't take its place.
+        final QMUITipDialog tip = timedDialog;
+        contentView.postDelayed(() -> dismissTimedDialog(tip), 1000);
     }
 
     /**
-     * Checks for null and isShowing because the delayed call can arrive after onDestroy has
-     * cleared the field or the tip is already closed.
+     * Checks isShowing because the delayed call can arrive after onDestroy has cancelled the tip
+     * or the tip is already closed.
      */
-    private void dismissTimedDialog() {
-        if (timedDialog != null && timedDialog.isShowing())
-            timedDialog.dismiss();
+    private void dismissTimedDialog(QMUITipDialog tip) {
+        if (tip.isShowing())
+            tip.dismiss();
     }
 
     private QMUITipDialog timedDialog;

@@ -107,9 +107,14 @@ public final class Main1Fragment extends AdFragment {
                     }
 
                     // The adapter is updated on the UI thread, as RecyclerView requires. fontPaths
-                    // is not touched by the worker after this hand-off. requireActivity() throws
-                    // if the fragment is already detached.
-                    Main1Fragment.this.requireActivity().runOnUiThread((Runnable) (new Runnable() {
+                    // is not touched by the worker after this hand-off. A fragment already
+                    // detached has no activity, and then the list is dropped.
+                    FragmentActivity host = Main1Fragment.this.getActivity();
+                    if (host == null) {
+                        return;
+                    }
+
+                    host.runOnUiThread((Runnable) (new Runnable() {
                         public final void run() {
                             Main1Fragment.getAdapter(Main1Fragment.this).setList(fontPaths);
                             Main1Fragment.this.dismissTipDialog();
