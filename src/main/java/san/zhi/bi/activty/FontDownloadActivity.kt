@@ -13,7 +13,6 @@ import java.io.File
 
 import san.zhi.bi.App
 import san.zhi.bi.R
-import san.zhi.bi.ResourceIds
 import san.zhi.bi.ad.BaseActivity
 import san.zhi.bi.utils.FileUtils
 
@@ -24,7 +23,7 @@ class FontDownloadActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.activity_font_download
 
     override fun initViews() {
-        findViewById<QMUITopBarLayout>(ResourceIds.topBar).apply {
+        findViewById<QMUITopBarLayout>(R.id.topBar).apply {
             setTitle("字体详情")
             addLeftBackImageButton().setOnClickListener { finish() }
         }
@@ -34,24 +33,24 @@ class FontDownloadActivity : BaseActivity() {
         // "/" the whole path is kept.
         val fileName = fontItem.substring(fontItem.indexOf("/") + 1)
 
-        findViewById<TextView>(ResourceIds.tvTips).text = "提示：下载的文件路径：${App.getContext().getDownloadPath()}/${fileName}" +
+        findViewById<TextView>(R.id.tvTips).text = "提示：下载的文件路径：${App.getContext().getDownloadPath()}/${fileName}" +
                 "\n字体设置成功，请到：主题-我的-字体-我的下载中设置字体(若在字体没找到，请先进入主题-我的-主题，刷新字体库，再进入字体就可以看到当前的字体)"
 
         // Title is the text between the first "/" and the first ".", so "fonts/abc.ttf" gives
         // "abc"; a "." must follow the "/".
-        findViewById<TextView>(ResourceIds.tvTitle).text = fontItem.substring(fontItem.indexOf("/") + 1, fontItem.indexOf("."))
+        findViewById<TextView>(R.id.tvTitle).text = fontItem.substring(fontItem.indexOf("/") + 1, fontItem.indexOf("."))
         // Load the font off the main thread, then apply it to the preview text on the main thread
         Thread {
             val typeface: Typeface = Typeface.createFromAsset(activity.assets, fontItem);
             object : Handler(Looper.getMainLooper()) {
                 override fun handleMessage(msg: Message) {
                     super.handleMessage(msg)
-                    findViewById<TextView>(ResourceIds.tvContent).typeface = typeface
+                    findViewById<TextView>(R.id.tvContent).typeface = typeface
                 }
             }.sendEmptyMessage(0)
         }.start()
 
-        findViewById<QMUIAlphaImageButton>(ResourceIds.btnDownload).setOnClickListener {
+        findViewById<QMUIAlphaImageButton>(R.id.btnDownload).setOnClickListener {
             downloadFont()
         }
 
@@ -71,7 +70,7 @@ class FontDownloadActivity : BaseActivity() {
             )
         }
 
-        showSuccessTip(findViewById<QMUITopBarLayout>(ResourceIds.topBar), "下载成功，可到" + App.getContext()
+        showSuccessTip(findViewById<QMUITopBarLayout>(R.id.topBar), "下载成功，可到" + App.getContext()
             .getDownloadPath() + "页面查看")
 
     }

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import san.zhi.bi.R;
-import san.zhi.bi.ResourceIds;
 import san.zhi.bi.activty.FontDownloadActivity;
 import san.zhi.bi.ad.AdFragment;
 import san.zhi.bi.adapter.TypefaceAdapter;
@@ -48,12 +47,12 @@ public final class Main1Fragment extends AdFragment {
 
     @Override
     protected void initData() {
-        ((QMUITopBarLayout) this._$_findCachedViewById(ResourceIds.topBar)).setTitle("精选字体");
+        ((QMUITopBarLayout) this._$_findCachedViewById(R.id.topBar)).setTitle("精选字体");
         this.adapter = new TypefaceAdapter(new ArrayList());
-        RecyclerView list = (RecyclerView) this._$_findCachedViewById(ResourceIds.list);
+        RecyclerView list = (RecyclerView) this._$_findCachedViewById(R.id.list);
         Intrinsics.checkNotNullExpressionValue(list, "list");
         list.setLayoutManager(new LinearLayoutManager(this.requireContext()));
-        list = (RecyclerView) this._$_findCachedViewById(ResourceIds.list);
+        list = (RecyclerView) this._$_findCachedViewById(R.id.list);
         Intrinsics.checkNotNullExpressionValue(list, "list");
         TypefaceAdapter typefaceAdapter = this.adapter;
         if (typefaceAdapter == null) {
@@ -139,7 +138,7 @@ public final class Main1Fragment extends AdFragment {
     @Override
     protected void onPostInit() {
         super.onPostInit();
-        ((QMUITopBarLayout) this._$_findCachedViewById(ResourceIds.topBar)).post(new Runnable() {
+        ((QMUITopBarLayout) this._$_findCachedViewById(R.id.topBar)).post(new Runnable() {
             public final void run() {
                 int length = Main1Fragment.this.selectedFont.length();
                 boolean hasSelection;

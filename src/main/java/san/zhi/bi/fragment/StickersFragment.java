@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import san.zhi.bi.R;
-import san.zhi.bi.ResourceIds;
 import san.zhi.bi.adapter.StickerAdapter;
 import san.zhi.bi.base.BaseFragment;
 
@@ -143,7 +142,7 @@ public final class StickersFragment extends BaseFragment {
             }
         });
         // Both lookups use the same id, so the second one comes from the view cache.
-        int viewId = ResourceIds.recycler_stickers;
+        int viewId = R.id.recycler_stickers;
         RecyclerView recyclerView = (RecyclerView) getCachedView(viewId);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_stickers");
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
