@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
@@ -160,7 +161,7 @@ public class FenleiActivity extends BaseActivity {
         }
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The callback's adapter parameter hides the field, so the field is reached
                 // through FenleiActivity.this. Both refer to the adapter that setOnItemClickListener was called on.
                 sourceUrl = ((ImgBean) FenleiActivity.this.adapter.getItem(position)).sourceUrl;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import kotlin.Pair;
@@ -67,7 +68,7 @@ public final class Main1Fragment extends AdFragment {
 
         typefaceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 Main1Fragment fragment = Main1Fragment.this;
                 // Items are asset paths built in loadFontsFromAssets(), e.g. asset "a.ttf" becomes
                 // "fonts/a.ttf", hence the String cast.

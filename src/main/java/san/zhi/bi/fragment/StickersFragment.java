@@ -5,11 +5,13 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,7 +104,7 @@ public final class StickersFragment extends BaseFragment {
      * the field at tap time, so this may also be called after initData.
      */
     public final StickersFragment setListener(OnStickerSelectedListener onStickerSelectedListener) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onStickerSelectedListener, "listener");
+        Intrinsics.checkNotNullParameter(onStickerSelectedListener, "listener");
         this.listener = onStickerSelectedListener;
         return this;
     }
@@ -122,20 +124,20 @@ public final class StickersFragment extends BaseFragment {
     @Override
     protected void initData() {
         ArrayList<Integer> data = new ArrayList<>();
-        com.chad.library.adapter.base.BaseQuickAdapter<Integer, BaseViewHolder> adapter = new StickerAdapter(new ArrayList<>());
+        BaseQuickAdapter<Integer, BaseViewHolder> adapter = new StickerAdapter(new ArrayList<>());
         // The position is an index into the list the adapter shows, but the value reported is data
         // at that same index. The two lists need the same order, and data must be at least as
         // long.
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quickAdapter, "<anonymous parameter 0>");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+            public final void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
+                Intrinsics.checkNotNullParameter(quickAdapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 if (StickersFragment.getListener(StickersFragment.this) != null) {
                     OnStickerSelectedListener listener = StickersFragment.getListener(StickersFragment.this);
                     if (listener != null) {
                         Object obj = data.get(position);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "data[position]");
+                        Intrinsics.checkNotNullExpressionValue(obj, "data[position]");
                         listener.onStickerSelected(((Number) obj).intValue());
                     }
                 }
@@ -144,10 +146,10 @@ public final class StickersFragment extends BaseFragment {
         // Both lookups use the same id, so the second one comes from the view cache.
         int viewId = R.id.recycler_stickers;
         RecyclerView recyclerView = (RecyclerView) getCachedView(viewId);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_stickers");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_stickers");
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
         RecyclerView recyclerView2 = (RecyclerView) getCachedView(viewId);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "recycler_stickers");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "recycler_stickers");
         recyclerView2.setAdapter(adapter);
         data.clear();
         // Clicks report the entry of data at the tapped position; the adapter may be given a separate list to show.
