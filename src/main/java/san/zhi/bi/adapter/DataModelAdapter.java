@@ -16,21 +16,21 @@ import san.zhi.bi.entity.DataModel;
  */
 public class DataModelAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
-    public DataModelAdapter(List<DataModel> blogPostModels) {
-        super(R.layout.tab2, blogPostModels);
+    public DataModelAdapter(List<DataModel> data) {
+        super(R.layout.tab2, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, DataModel blogPostModel) {
+    protected void convert(BaseViewHolder helper, DataModel item) {
         Glide.with(getContext())
-                .load(blogPostModel.img)
+                .load(item.img)
                 .placeholder(R.mipmap.quesheng).into((ImageView) helper.findView(R.id.img));
 
-        helper.setText(R.id.name, blogPostModel.name);
+        helper.setText(R.id.name, item.name);
 
         ImageView iv=helper.getView(R.id.n1);
         // Ids 1 to 4 map to n1 to n4 in order, and any other id sets no background.
-        switch (blogPostModel.id){
+        switch (item.id){
             case 1:
                 iv.setBackgroundResource(R.mipmap.n1);
                 break;

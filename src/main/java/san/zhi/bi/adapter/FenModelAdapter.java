@@ -16,22 +16,22 @@ import san.zhi.bi.entity.FenModel;
  */
 public class FenModelAdapter extends BaseQuickAdapter<FenModel, BaseViewHolder> {
 
-    public FenModelAdapter(List<FenModel> blogPostModels) {
-        super(R.layout.tab3, blogPostModels);
+    public FenModelAdapter(List<FenModel> data) {
+        super(R.layout.tab3, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, FenModel blogPostModel) {
+    protected void convert(BaseViewHolder helper, FenModel item) {
         Glide.with(getContext())
-                .load(blogPostModel.img)
+                .load(item.img)
                 .placeholder(R.mipmap.quesheng).into((ImageView) helper.findView(R.id.img));
 
-        helper.setText(R.id.name, blogPostModel.name);
+        helper.setText(R.id.name, item.name);
 
         ImageView iv=helper.getView(R.id.n1);
         // The badge depends on id: 1 and 7 give n4, 2 and 8 give n5, 4 and 9 give n2, 3 gives n6,
         // 5 gives n1, and 6 gives n3. Any other id sets no background.
-        switch (blogPostModel.id){
+        switch (item.id){
             case 1:
                 iv.setBackgroundResource(R.mipmap.n4);
                 break;

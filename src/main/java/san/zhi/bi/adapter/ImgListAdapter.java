@@ -19,9 +19,9 @@ public class ImgListAdapter extends BaseQuickAdapter<ImgBean, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ImgBean blogPostModel) {
+    protected void convert(BaseViewHolder helper, ImgBean item) {
         Glide.with(getContext())
-                .load(blogPostModel.smallUrl)
+                .load(item.smallUrl)
                 .placeholder(R.mipmap.quesheng).into((ImageView) helper.findView(R.id.img));
     }
 }

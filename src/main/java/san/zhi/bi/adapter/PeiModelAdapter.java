@@ -17,17 +17,17 @@ import san.zhi.bi.entity.PeiModel;
  */
 public class PeiModelAdapter extends BaseQuickAdapter<PeiModel, BaseViewHolder> {
 
-    public PeiModelAdapter(List<PeiModel> blogPostModels) {
-        super(R.layout.home1, blogPostModels);
+    public PeiModelAdapter(List<PeiModel> data) {
+        super(R.layout.home1, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, PeiModel blogPostModel) {
+    protected void convert(BaseViewHolder helper, PeiModel item) {
         Glide.with(getContext())
-                .load(blogPostModel.img)
+                .load(item.img)
                 .placeholder(R.mipmap.quesheng).into((ImageView) helper.findView(R.id.img));
 
-        helper.setText(R.id.name, blogPostModel.name);
-        helper.setText(R.id.shijian, blogPostModel.shijian);
+        helper.setText(R.id.name, item.name);
+        helper.setText(R.id.shijian, item.shijian);
     }
 }

@@ -16,14 +16,14 @@ import san.zhi.bi.R;
  */
 public class StringImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-    public StringImageAdapter(List<String> blogPostModels) {
-        super(R.layout.jingb1, blogPostModels);
+    public StringImageAdapter(List<String> data) {
+        super(R.layout.jingb1, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, String blogPostModel) {
+    protected void convert(BaseViewHolder helper, String item) {
         Glide.with(getContext())
-                .load(blogPostModel)
+                .load(item)
                 .placeholder(R.mipmap.quesheng).into((ImageView) helper.findView(R.id.img));
     }
 }
