@@ -18,7 +18,6 @@ import san.zhi.bi.R;
 import san.zhi.bi.ad.BaseActivity;
 import san.zhi.bi.adapter.ImgAdapter;
 import san.zhi.bi.decoration.GridSpacingDecoration;
-import san.zhi.bi.entity.ImgBean;
 import san.zhi.bi.toktik.AssetLoader;
 
 /**
@@ -164,7 +163,7 @@ public class FenleiActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The callback's adapter parameter hides the field, so the field is reached
                 // through FenleiActivity.this. Both refer to the adapter that setOnItemClickListener was called on.
-                sourceUrl = ((ImgBean) FenleiActivity.this.adapter.getItem(position)).sourceUrl;
+                sourceUrl = FenleiActivity.this.adapter.getItem(position).sourceUrl;
                 // hand the tapped image's URL to the image viewer
                 f.a.a.a builder = f.a.a.a.l();
                 builder.F(activity);

@@ -21,7 +21,6 @@ import san.zhi.bi.activty.JingBiActivity;
 import san.zhi.bi.ad.AdFragment;
 import san.zhi.bi.adapter.ImgGridAdapter;
 import san.zhi.bi.adapter.ImgListAdapter;
-import san.zhi.bi.entity.ImgBean;
 import san.zhi.bi.toktik.AssetLoader;
 
 /**
@@ -69,7 +68,7 @@ public class Tab3Frament extends AdFragment {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 selectedIndex = i;
-                imageUrl = ((ImgBean) wallpaperAdapter.getItem(i)).sourceUrl;
+                imageUrl = wallpaperAdapter.getItem(i).sourceUrl;
                 showAd();
             }
         });
@@ -85,7 +84,7 @@ public class Tab3Frament extends AdFragment {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 selectedIndex = i;
-                imageUrl = ((ImgBean) previewAdapter.getItem(i)).sourceUrl;
+                imageUrl = previewAdapter.getItem(i).sourceUrl;
                 showAd();
             }
         });
