@@ -3,6 +3,7 @@ package f.a.a;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -58,7 +59,7 @@ public class a {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
             ImageView image = new ImageView(this);
-            image.setBackgroundColor(0xFF000000);
+            image.setBackgroundColor(Color.BLACK);
             image.setScaleType(ImageView.ScaleType.FIT_CENTER);
             if (getIntent().getBooleanExtra(TAP_CLOSES, false)) {
                 image.setOnClickListener(v -> finish());
